@@ -1,0 +1,7 @@
+package com.quadalor;
+
+/**
+ * Holds no state or behaviour.
+ */
+class EmptyMarker {
+}

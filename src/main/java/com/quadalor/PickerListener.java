@@ -1,0 +1,52 @@
+package com.quadalor;
+
+import com.quadalor.ui.MyWearableListView;
+import com.quadalor.ui.WheelListener;
+
+/**
+ * Wheel callbacks for one digit picker; digitPlace is the picker view id that setAmountDigit maps
+ * to a place value.
+ */
+class PickerListener implements WheelListener {
+    final MainFragment fragment;
+    final MyWearableListView picker;
+    final int digitPlace;
+
+    PickerListener(MainFragment frag, MyWearableListView pic, int place) {
+        this.fragment = frag;
+        this.picker = pic;
+        this.digitPlace = place;
+    }
+
+    @Override
+    public void onScrollStart(int position) {
+    }
+
+    @Override
+    public void onScrollOffset(int dist) {
+    }
+
+    @Override
+    public void onScrollStateChanged(int state) {
+        // State 0 is idle: clear highlight and schedule divider fade. State 1 shows dividers and
+        // highlights this wheel.
+        switch (state) {
+            case 0:
+                picker.setBackground(null);
+                fragment.scheduleHide();
+                break;
+            case 1:
+                fragment.showDividers();
+                picker.setBackgroundResource(R.drawable.scrolling_digit);
+            default:
+                break;
+        }
+
+    }
+
+    @Override
+    public void onCenterPositionChanged(int position) {
+        // Wheel positions repeat 0-9, so the position modulo 10 is the digit.
+        fragment.setAmountDigit(position % 10, digitPlace);
+    }
+}
