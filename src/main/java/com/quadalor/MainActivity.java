@@ -3,7 +3,7 @@ package com.quadalor;
 import android.app.Activity;
 import android.os.Bundle;
 import android.os.Handler;
-import android.support.v4.app.ax;
+import android.support.v4.app.NotificationManagerCompat;
 import android.support.wearable.view.GridViewPager;
 
 import com.quadalor.shared.CurrencyFormatter;
@@ -57,9 +57,9 @@ public class MainActivity extends Activity {
         MyDotsPageIndicator indicator = (MyDotsPageIndicator) findViewById(R.id.page_indicator);
         indicator.setPager(pager);
 
-        ax notificationManager = ax.a(this);
+        NotificationManagerCompat notificationManager = NotificationManagerCompat.from(this);
         // Cancels notification id 1 when the activity opens.
-        notificationManager.a(1);
+        notificationManager.cancel(1);
     }
 
     public void onPause() {

@@ -119,7 +119,7 @@ public class MainFragment extends Fragment implements View.OnApplyWindowInsetsLi
      * as 2, since the layout only has slots for 0, 2 or 3 decimals.
      */
     private void updateCurrency() {
-        currency = Currency.getInstance(localeSettings.getCurrencyCode2());
+        currency = Currency.getInstance(localeSettings.getCurrencyCode());
         fractionDigits = currency.getDefaultFractionDigits();
         if (fractionDigits > 3 || fractionDigits == 1 || fractionDigits < 0) {
             fractionDigits = 2;
@@ -381,6 +381,7 @@ public class MainFragment extends Fragment implements View.OnApplyWindowInsetsLi
         updateCurrency();
         updateLabels();
         recalculate();
+        getMainActivity().refreshSplit(decimalScale);
     }
 
     @Override

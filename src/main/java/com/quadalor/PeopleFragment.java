@@ -189,5 +189,6 @@ public class PeopleFragment extends Fragment implements View.OnApplyWindowInsets
         peopleView.addWheelListener(this);
         // Fills in values set before the view existed.
         updateAmounts();
+        updateTitles();
     }
 }
