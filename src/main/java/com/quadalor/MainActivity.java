@@ -5,6 +5,7 @@ import android.os.Bundle;
 import android.os.Handler;
 import android.support.v4.app.NotificationManagerCompat;
 import android.support.wearable.view.GridViewPager;
+import android.view.View;
 
 import com.quadalor.shared.CurrencyFormatter;
 import com.quadalor.ui.MyDotsPageIndicator;
@@ -48,6 +49,8 @@ public class MainActivity extends Activity {
         super.onCreate(savedInstanceState);
 
         setContentView(R.layout.activity_main);
+        // The pages lay themselves out for the screen's shape, so the window insets must reach them.
+        getWindow().getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN);
 
         GridViewPager pager = (GridViewPager) findViewById(R.id.pager);
         pagerAdapter = new MainPagerAdapter(getFragmentManager());

@@ -2,7 +2,6 @@ package com.quadalor.ui;
 
 import android.content.Context;
 import android.support.v7.widget.LinearLayoutManager;
-import android.support.v7.widget.LinearSmoothScroller;
 import android.support.v7.widget.LinearSnapHelper;
 import android.support.v7.widget.RecyclerView;
 import android.util.AttributeSet;
@@ -90,16 +89,19 @@ public class MyWearableListView extends RecyclerView {
         super.scrollToPosition(position);
     }
 
+    /**
+     * Every item of a wheel is as tall as the others, so the distance to the position follows from
+     * the centred item.
+     */
     @Override
     public void smoothScrollToPosition(int position) {
-        LinearSmoothScroller scroller = new LinearSmoothScroller(getContext()) {
-            @Override
-            public int calculateDtToFit(int viewStart, int viewEnd, int boxStart, int boxEnd, int snapPreference) {
-                return (boxStart + boxEnd - viewStart - viewEnd) / 2;
-            }
-        };
-        scroller.setTargetPosition(position);
-        layoutManager.startSmoothScroll(scroller);
+        View centered = getCenteredChild();
+        if (centered == null) {
+            scrollToPosition(position);
+            return;
+        }
+        int toCenter = snapHelper.calculateDistanceToFinalSnap(layoutManager, centered)[1];
+        smoothScrollBy(0, toCenter + (position - getChildAdapterPosition(centered)) * centered.getHeight());
     }
 
     @Override
