@@ -32,7 +32,7 @@ public class MyDotsPageIndicator extends View implements GridViewPager.OnPageCha
 
     @Override
     protected void onDraw(Canvas canvas) {
-        if (pager == null || pager.getAdapter() == null) {
+        if (pager == null) {
             return;
         }
         int count = pager.getAdapter().a(0);

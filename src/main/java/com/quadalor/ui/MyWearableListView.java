@@ -96,10 +96,6 @@ public class MyWearableListView extends RecyclerView {
     @Override
     public void smoothScrollToPosition(int position) {
         View centered = getCenteredChild();
-        if (centered == null) {
-            scrollToPosition(position);
-            return;
-        }
         int toCenter = snapHelper.calculateDistanceToFinalSnap(layoutManager, centered)[1];
         smoothScrollBy(0, toCenter + (position - getChildAdapterPosition(centered)) * centered.getHeight());
     }
