@@ -23,19 +23,18 @@ public class MainActivity extends Activity {
     }
 
     /**
-     * These forward to secondPage by position, so the parameter names do not match the setter each
-     * one calls.
+     * Each hands one value of the main page on to the people page.
      */
     public void refreshPeople(int amount) {
         pagerAdapter.secondPage.setAmount(amount);
     }
 
-    public void refreshTip(int tipPercent) {
-        pagerAdapter.secondPage.setRoundMode(tipPercent);
+    public void refreshRoundMode(int roundMode) {
+        pagerAdapter.secondPage.setRoundMode(roundMode);
     }
 
-    public void refreshTotal(int total) {
-        pagerAdapter.secondPage.setTipPercent(total);
+    public void refreshTipPercent(int tipPercent) {
+        pagerAdapter.secondPage.setTipPercent(tipPercent);
     }
 
     public void refreshSplit(int decimalScale) {

@@ -171,8 +171,8 @@ public class MainFragment extends Fragment implements View.OnApplyWindowInsetsLi
      * Tip wheel position p means p + 1 percent; decrement is its inverse and TipAdapter uses the
      * same mapping.
      */
-    static int increment(int tip) {
-        return tip + 1;
+    static int increment(int position) {
+        return position + 1;
     }
 
     private void updateLabels() {
@@ -206,9 +206,9 @@ public class MainFragment extends Fragment implements View.OnApplyWindowInsetsLi
      * two digits, so the thousands wheel is enabled and ten-thousands stays greyed.
      */
     private void updateDisabledPickers() {
-        long gold = amount / 100;
+        long wholeUnits = amount / 100;
         int digits;
-        for (digits = 0; gold > 0; gold /= 10) {
+        for (digits = 0; wholeUnits > 0; wholeUnits /= 10) {
             ++digits;
         }
 
@@ -283,7 +283,7 @@ public class MainFragment extends Fragment implements View.OnApplyWindowInsetsLi
      * screen redrawn.
      */
     private void persistRoundMode() {
-        getMainActivity().refreshTip(roundMode);
+        getMainActivity().refreshRoundMode(roundMode);
         preferences.edit().putInt("round_tip", roundMode).apply();
         recalculate();
         updateTitles();
@@ -385,7 +385,7 @@ public class MainFragment extends Fragment implements View.OnApplyWindowInsetsLi
     }
 
     @Override
-    public void onScrollStateChanged(int position) {
+    public void onScrollStateChanged(int state) {
     }
 
     /**
@@ -396,7 +396,7 @@ public class MainFragment extends Fragment implements View.OnApplyWindowInsetsLi
         tipPercent = increment(position);
         preferences.edit().putInt("tip_pct", tipPercent).apply();
         recalculate();
-        getMainActivity().refreshTotal(tipPercent);
+        getMainActivity().refreshTipPercent(tipPercent);
     }
 
     @Override
@@ -458,8 +458,8 @@ public class MainFragment extends Fragment implements View.OnApplyWindowInsetsLi
         // Must run before the refresh calls so decimalScale is set when passed to the activity.
         updateCurrency();
         activity.refreshPeople(amount);
-        activity.refreshTip(roundMode);
-        activity.refreshTotal(tipPercent);
+        activity.refreshRoundMode(roundMode);
+        activity.refreshTipPercent(tipPercent);
         activity.refreshSplit(decimalScale);
     }
 
@@ -509,15 +509,15 @@ public class MainFragment extends Fragment implements View.OnApplyWindowInsetsLi
         totalAmountText = (TextView) view.findViewById(R.id.total);
         // Splits amount into decimal digits, least significant first, to seed each wheel. Example:
         // 4321 gives 1, 2, 3, 4 and 0 for ten-thousands.
-        int safe = amount;
-        onesPicker = createPicker(R.id.number_picker_0, view, safe % 10);
-        safe /= 10;
-        tensPicker = createPicker(R.id.number_picker_1, view, safe % 10);
-        safe /= 10;
-        hundredsPicker = createPicker(R.id.number_picker_2, view, safe % 10);
-        safe /= 10;
-        thousandsPicker = createPicker(R.id.number_picker_3, view, safe % 10);
-        tenThousandsPicker = createPicker(R.id.number_picker_4, view, safe / 10 % 10);
+        int remaining = amount;
+        onesPicker = createPicker(R.id.number_picker_0, view, remaining % 10);
+        remaining /= 10;
+        tensPicker = createPicker(R.id.number_picker_1, view, remaining % 10);
+        remaining /= 10;
+        hundredsPicker = createPicker(R.id.number_picker_2, view, remaining % 10);
+        remaining /= 10;
+        thousandsPicker = createPicker(R.id.number_picker_3, view, remaining % 10);
+        tenThousandsPicker = createPicker(R.id.number_picker_4, view, remaining / 10 % 10);
         dividers.add(view.findViewById(R.id.div_currency));
         dividers.add(view.findViewById(R.id.div4));
         dividers.add(view.findViewById(R.id.div3));

@@ -27,8 +27,8 @@ final class NumberAdapter extends PickerAdapter {
     }
 
     @Override
-    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int position) {
-        return this.createNumberHolder(parent, position);
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+        return this.createNumberHolder(parent, viewType);
     }
 
     @Override
@@ -39,7 +39,7 @@ final class NumberAdapter extends PickerAdapter {
     /**
      * The TextView is cached as a view tag so findViewById runs once per recycled item.
      */
-    public void bindNumber(ItemHolder holder, int amount) {
+    public void bindNumber(ItemHolder holder, int position) {
         TextView number = (TextView)holder.itemView.getTag(R.id.text);
         if(number == null) {
             number = (TextView)holder.itemView.findViewById(R.id.text);
@@ -47,8 +47,8 @@ final class NumberAdapter extends PickerAdapter {
         }
 
         // Negative positions get an empty label instead of a digit.
-        if(amount >= 0) {
-            number.setText(String.valueOf(amount % 10));
+        if(position >= 0) {
+            number.setText(String.valueOf(position % 10));
         } else {
             number.setText("");
         }

@@ -49,7 +49,7 @@ public class NumberListItem extends TextView implements ProximityItem {
     }
 
     @Override
-    public void applyDimmedState(boolean command, boolean peekFromRight) {
+    public void applyDimmedState(boolean command, boolean belowCenter) {
         // Dimmed items are always 0.1 alpha regardless of the disabled flag.
         setAlpha(0.1f);
         setTextColor(Color.WHITE);

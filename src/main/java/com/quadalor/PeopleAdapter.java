@@ -17,8 +17,8 @@ class PeopleAdapter extends PickerAdapter {
     final PeopleFragment fragment;
     private final LayoutInflater inflater;
 
-    PeopleAdapter(PeopleFragment frag, Context context) {
-        this.fragment = frag;
+    PeopleAdapter(PeopleFragment fragment, Context context) {
+        this.fragment = fragment;
         this.inflater = LayoutInflater.from(context);
     }
 
@@ -28,8 +28,8 @@ class PeopleAdapter extends PickerAdapter {
     }
 
     @Override
-    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int position) {
-        return this.createPersonHolder(parent, position);
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+        return this.createPersonHolder(parent, viewType);
     }
 
     @Override
@@ -39,8 +39,8 @@ class PeopleAdapter extends PickerAdapter {
 
     public void bindPerson(ItemHolder holder, int position) {
         // Looked up on every bind, unlike the other adapters which cache the TextView in a tag.
-        TextView tip = (TextView) holder.itemView.findViewById(R.id.text);
-        tip.setText(String.valueOf(position + 1));
+        TextView count = (TextView) holder.itemView.findViewById(R.id.text);
+        count.setText(String.valueOf(position + 1));
     }
 
     public ItemHolder createPersonHolder(ViewGroup parent, int viewType) {

@@ -65,8 +65,8 @@ public class PeopleFragment extends Fragment implements View.OnApplyWindowInsets
             // by zero.
             int totalPerPerson = Math.round((float) totalAmount / peopleCount);
 
-            int tipPerPerson1 = Math.round((float) tipAmount / peopleCount);
-            tipPerPersonText.setText(CurrencyFormatter.instance.appendAmount(tipPerPerson1, Utils.clearBuilder(formatBuilder)));
+            int tipPerPerson = Math.round((float) tipAmount / peopleCount);
+            tipPerPersonText.setText(CurrencyFormatter.instance.appendAmount(tipPerPerson, Utils.clearBuilder(formatBuilder)));
             totalPerPersonText.setText(CurrencyFormatter.instance.appendAmount(totalPerPerson, Utils.clearBuilder(formatBuilder)));
 
             tipAmountText.setText(CurrencyFormatter.instance.appendAmount(tipAmount, Utils.clearBuilder(formatBuilder)));
@@ -112,7 +112,7 @@ public class PeopleFragment extends Fragment implements View.OnApplyWindowInsets
     }
 
     @Override
-    public void onScrollStateChanged(int position) {
+    public void onScrollStateChanged(int state) {
     }
 
     @Override
@@ -174,7 +174,7 @@ public class PeopleFragment extends Fragment implements View.OnApplyWindowInsets
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
-        view.findViewById(R.id.content).setOnApplyWindowInsetsListener(PeopleFragment.this);
+        view.findViewById(R.id.content).setOnApplyWindowInsetsListener(this);
         tipText = (TextView) view.findViewById(R.id.tip_text);
         tipPerPersonText = (TextView) view.findViewById(R.id.tip_per_person);
         tipAmountText = (TextView) view.findViewById(R.id.tip);

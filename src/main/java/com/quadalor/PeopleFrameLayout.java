@@ -56,11 +56,11 @@ public class PeopleFrameLayout extends FrameLayout implements ProximityItem {
     }
 
     @Override
-    public void applyDimmedState(boolean command, boolean peekFromRight) {
+    public void applyDimmedState(boolean command, boolean belowCenter) {
         label.setAlpha(0.4f);
         label.setTextColor(Color.WHITE);
-        // Tilts the label toward the side it is peeking from, plus or minus 60 degrees.
-        label.setRotationX(peekFromRight ? 60f : -60f);
+        // Tilts the label by plus or minus 60 degrees, depending on its side of the centre.
+        label.setRotationX(belowCenter ? 60f : -60f);
     }
 
     public void setScalingValue(float value) {

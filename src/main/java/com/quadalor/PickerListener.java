@@ -4,18 +4,18 @@ import com.quadalor.ui.MyWearableListView;
 import com.quadalor.ui.WheelListener;
 
 /**
- * Wheel callbacks for one digit picker; digitPlace is the picker view id that setAmountDigit maps
- * to a place value.
+ * Wheel callbacks for one digit picker; pickerId is the picker's view id, which setAmountDigit
+ * maps to a place value.
  */
 class PickerListener implements WheelListener {
     final MainFragment fragment;
     final MyWearableListView picker;
-    final int digitPlace;
+    final int pickerId;
 
-    PickerListener(MainFragment frag, MyWearableListView pic, int place) {
-        this.fragment = frag;
-        this.picker = pic;
-        this.digitPlace = place;
+    PickerListener(MainFragment fragment, MyWearableListView picker, int pickerId) {
+        this.fragment = fragment;
+        this.picker = picker;
+        this.pickerId = pickerId;
     }
 
     @Override
@@ -47,6 +47,6 @@ class PickerListener implements WheelListener {
     @Override
     public void onCenterPositionChanged(int position) {
         // Wheel positions repeat 0-9, so the position modulo 10 is the digit.
-        fragment.setAmountDigit(position % 10, digitPlace);
+        fragment.setAmountDigit(position % 10, pickerId);
     }
 }

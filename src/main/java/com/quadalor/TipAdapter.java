@@ -27,8 +27,8 @@ final class TipAdapter extends PickerAdapter {
     }
 
     @Override
-    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int position) {
-        return this.createTipHolder(parent, position);
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+        return this.createTipHolder(parent, viewType);
     }
 
     @Override

@@ -54,10 +54,10 @@ public class TipFrameLayout extends FrameLayout implements ProximityItem {
     }
 
     @Override
-    public void applyDimmedState(boolean command, boolean peekFromRight) {
+    public void applyDimmedState(boolean command, boolean belowCenter) {
         label.setAlpha(0.4f);
         label.setTextColor(Color.WHITE);
-        label.setRotationX(peekFromRight ? 60f : -60f);
+        label.setRotationX(belowCenter ? 60f : -60f);
     }
 
     public void setScalingValue(float value) {

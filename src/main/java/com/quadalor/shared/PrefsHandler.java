@@ -15,8 +15,8 @@ class PrefsHandler extends Handler {
     }
 
     @Override
-    public void handleMessage(Message what) {
-        switch (what.what) {
+    public void handleMessage(Message msg) {
+        switch (msg.what) {
             // Preferences were updated from the data layer
             case 1:
                 // There is no break; it is the only case.

@@ -12,8 +12,8 @@ final public class Utils {
     /**
      * Empties the builder and returns it so the same builder can be reused.
      */
-    public static SpannableStringBuilder clearBuilder(SpannableStringBuilder amount) {
-        amount.clear();
-        return amount;
+    public static SpannableStringBuilder clearBuilder(SpannableStringBuilder builder) {
+        builder.clear();
+        return builder;
     }
 }

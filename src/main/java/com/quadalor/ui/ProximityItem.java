@@ -6,7 +6,7 @@ package com.quadalor.ui;
 public interface ProximityItem {
     void applyState(boolean command);
 
-    void applyDimmedState(boolean command, boolean peekFromRight);
+    void applyDimmedState(boolean command, boolean belowCenter);
 
     void setScalingValue(float value);
 
