@@ -40,7 +40,7 @@ public class MainFragment extends Fragment implements View.OnApplyWindowInsetsLi
     private static final long RESET_INTERVAL_MS = TimeUnit.HOURS.toMillis(4);
 
     private final Handler handler = new MainHandler(this);
-    private final List dividers = new ArrayList();
+    private final List<View> dividers = new ArrayList<>();
     private com.google.android.gms.common.api.i apiClient;
     private int roundMode;
     private int tipPercent;
@@ -80,8 +80,7 @@ public class MainFragment extends Fragment implements View.OnApplyWindowInsetsLi
     private MyWearableListView createPicker(int idRes, View root, int value) {
         MyWearableListView picker = (MyWearableListView) root.findViewById(idRes);
         picker.setType(2);
-        NumberAdapter nAdapter = new NumberAdapter(this.getActivity());
-        picker.setAdapter(nAdapter);
+        picker.setAdapter(new NumberAdapter(this.getActivity()));
         picker.addWheelListener(this.createPickerListener(idRes, picker));
         picker.scrollToPosition(500 + value);
         picker.setGreedyTouchMode(true);
@@ -135,7 +134,7 @@ public class MainFragment extends Fragment implements View.OnApplyWindowInsetsLi
         CurrencyFormatter.instance.setSymbol(currency.getSymbol());
         CurrencyFormatter.instance.setFractionDigits(fractionDigits);
         CurrencyFormatter.instance.setDotDecimal(decimalSeparator == '.');
-        decimalScale = (int) Math.pow(10.0D, (double) fractionDigits);
+        decimalScale = (int) Math.pow(10.0D, fractionDigits);
     }
 
     /**
@@ -294,10 +293,10 @@ public class MainFragment extends Fragment implements View.OnApplyWindowInsetsLi
      * wheel scrolls.
      */
     void showDividers() {
-        Iterator iterator = this.dividers.iterator();
+        Iterator<View> iterator = this.dividers.iterator();
 
         while (iterator.hasNext()) {
-            View divider = (View) iterator.next();
+            View divider = iterator.next();
             divider.animate().cancel();
             divider.setAlpha(1.0F);
         }
@@ -363,10 +362,10 @@ public class MainFragment extends Fragment implements View.OnApplyWindowInsetsLi
     }
 
     void fadeDividers() {
-        Iterator iterator = this.dividers.iterator();
+        Iterator<View> iterator = this.dividers.iterator();
 
         while (iterator.hasNext()) {
-            View divider = (View) iterator.next();
+            View divider = iterator.next();
             divider.animate().alpha(0.0F).setDuration(3000L).start();
         }
 

@@ -64,7 +64,7 @@ final public class PrefsSync implements s, h {
 
     @Override
     public void a(j dataEvents) {
-        for (com.google.android.gms.wearable.i event : (Iterable<com.google.android.gms.wearable.i>) dataEvents) {
+        for (com.google.android.gms.wearable.i event : dataEvents) {
             // Events whose type is not 1 are skipped.
             if (event.c() != 1) continue;
 
@@ -86,7 +86,7 @@ final public class PrefsSync implements s, h {
             Log.e("tipcalc", "Failed to get data item for settings");
         }
         try {
-            for (k dataItem : (Iterable<k>) dataItems) {
+            for (k dataItem : dataItems) {
                 this.applyDataItem(dataItem);
             }
         } finally {
