@@ -79,7 +79,7 @@ public class MainFragment extends Fragment implements View.OnApplyWindowInsetsLi
      */
     private MyWearableListView createPicker(int idRes, View root, int value) {
         MyWearableListView picker = (MyWearableListView) root.findViewById(idRes);
-        picker.setType(2);
+        picker.setType(View.LAYER_TYPE_HARDWARE);
         picker.setAdapter(new NumberAdapter(this.getActivity()));
         picker.addWheelListener(this.createPickerListener(idRes, picker));
         picker.scrollToPosition(500 + value);

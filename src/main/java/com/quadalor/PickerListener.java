@@ -1,5 +1,7 @@
 package com.quadalor;
 
+import android.support.v7.widget.RecyclerView;
+
 import com.quadalor.ui.MyWearableListView;
 import com.quadalor.ui.WheelListener;
 
@@ -28,14 +30,14 @@ class PickerListener implements WheelListener {
 
     @Override
     public void onScrollStateChanged(int state) {
-        // State 0 is idle: clear highlight and schedule divider fade. State 1 shows dividers and
+        // Idle clears the highlight and schedules the divider fade; dragging shows the dividers and
         // highlights this wheel.
         switch (state) {
-            case 0:
+            case RecyclerView.SCROLL_STATE_IDLE:
                 picker.setBackground(null);
                 fragment.scheduleHide();
                 break;
-            case 1:
+            case RecyclerView.SCROLL_STATE_DRAGGING:
                 fragment.showDividers();
                 picker.setBackgroundResource(R.drawable.scrolling_digit);
             default:
