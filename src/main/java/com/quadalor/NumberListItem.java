@@ -71,4 +71,4 @@ public class NumberListItem extends TextView implements ProximityItem {
         this.disabled = disabled;
         setAlpha(disabled ? 0.1f : 1f);
     }
-};
+}

@@ -79,6 +79,6 @@ public class PeopleFrameLayout extends FrameLayout implements ProximityItem {
     protected void onFinishInflate() {
         super.onFinishInflate();
 
-        label = ((TextView) findViewById(R.id.text));
+        label = (TextView) findViewById(R.id.text);
     }
-};
+}

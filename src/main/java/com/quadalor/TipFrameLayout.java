@@ -74,7 +74,7 @@ public class TipFrameLayout extends FrameLayout implements ProximityItem {
     protected void onFinishInflate() {
         super.onFinishInflate();
 
-        label = ((TextView) findViewById(R.id.text));
+        label = (TextView) findViewById(R.id.text);
     }
 
     @Override
@@ -100,4 +100,4 @@ public class TipFrameLayout extends FrameLayout implements ProximityItem {
         // Insets are always passed to the superclass, whether or not the label was adjusted.
         return super.onApplyWindowInsets(insets);
     }
-};
+}
